@@ -1,0 +1,40 @@
+package app.ads.ui;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Date;
+
+import net.gardera.AnaClock.adoload;
+
+/**
+ * Holds at most one app-open ad. loading blocks overlapping requests and loadTime marks the ad's
+ * age.
+ */
+public final class AppOpenAdManager
+{
+    public AppOpenAd ad;
+    public boolean loading;
+    public boolean showing;
+    public long loadTime;
+    public void loadAd(Context context) {
+        // Loads only while rewardCount is below 3 and launchCount is 5 or more. Otherwise nothing
+        // is requested.
+        if (adoload.rewardCount < 3 && adoload.launchCount > 4) {
+            // loading is set before the asynchronous load and cleared by AppOpenLoadCallback, so
+            // calls in between return at once.
+            if (loading) {
+                return;
+            } else if (ad == null || new Date().getTime() - loadTime >= 14400000L) {
+                // a loaded ad is kept for up to four hours
+                loading = true;
+                String padid = "YOUR_AD_UNIT_ID";
+                AdRequest request = new AdRequest.Builder().build();
+                AppOpenAd.load(context, padid, request, new AppOpenLoadCallback(this));
+            }
+        }
+    }
+    public AppOpenAdManager() { loading = false; showing = false; }
+}

@@ -1,0 +1,20 @@
+package app.ads.ui;
+
+import l2.b_2;
+import l2.f_2;
+
+import net.gardera.AnaClock.Act;
+
+public final class ConsentRefreshCallback implements b_2
+{
+    public final Act activity;
+    public ConsentRefreshCallback(Act act) {this.activity = act;}
+    @Override
+    public final void a() {
+        Act mainActivity = this.activity;
+        // Ads load only once consent allows it. When privacy options are required, the options
+        // menu is invalidated so it is rebuilt.
+        if (mainActivity.consentInfo.canRequestAds()) mainActivity.loadAds();
+        if (mainActivity.consentInfo.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) mainActivity.invalidateOptionsMenu();
+    }
+}

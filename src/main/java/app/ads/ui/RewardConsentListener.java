@@ -1,0 +1,46 @@
+package app.ads.ui;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzbo;
+import com.google.android.gms.internal.consent_sdk.zzbp;
+import com.google.android.gms.internal.consent_sdk.zzbq;
+import com.google.android.gms.internal.consent_sdk.zzcz;
+
+import l2.e_2;
+
+import net.gardera.AnaClock.Act;
+import net.gardera.AnaClock.adoload;
+
+/**
+ * Acts both as the consent-update listener and as the reward listener that RewardedAdClickListener
+ * passes to the rewarded ad's show call.
+ */
+public final class RewardConsentListener implements e_2, OnUserEarnedRewardListener
+{
+    public final Act activity;
+    public RewardConsentListener(Act ma) {activity = ma;}
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        int mode = Act.DEFAULT_MODE;
+        Act mainActivity = activity;
+        ConsentRefreshCallback cb = new ConsentRefreshCallback(mainActivity);
+        zza consentInformation = zza.zza(mainActivity);
+        // When ads may already be requested, cb runs at once. Otherwise cb is handed to both
+        // callbacks given to formLoader.
+        if (consentInformation.zzb().canRequestAds()) cb.a();
+        else {
+            consentInformation.zzd().zzc();
+            zzbq formLoader = consentInformation.zzc();
+            zzcz.zza();
+            formLoader.zzb(new zzbo(mainActivity, cb), new zzbp(cb), true);
+        }
+    }
+    @Override
+    public void onUserEarnedReward(RewardItem r) {
+        // AppOpenAdManager.loadAd only requests ads while rewardCount is below 3, so this value
+        // decides whether app-open ads load again.
+        adoload.rewardCount = activity.DEFAULT_SIZE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.bridge;
+
+import java.util.concurrent.Callable;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+
+import p1.f_2;
+
+/**
+ * kind 0 resolves payload as a BridgeTask; any other kind wraps it as a reply proxy, so a payload
+ * that doesn't match its kind fails with ClassCastException.
+ */
+public final class ProxyCallable implements Callable {
+    public final int kind;
+    public final Object payload;
+
+    public ProxyCallable(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0:
+                return BridgeTask.resolve((BridgeTask) payload);
+            default:
+                JsReplyProxyBoundaryInterface boundary = (JsReplyProxyBoundaryInterface) payload;
+                return new f_2(boundary);
+        }
+    }
+}

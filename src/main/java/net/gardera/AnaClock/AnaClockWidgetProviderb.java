@@ -1,0 +1,13 @@
+package net.gardera.AnaClock;
+
+/**
+ * Only the layout is changed; updates and taps come from AnaClockWidgetProviderw.
+ */
+public class AnaClockWidgetProviderb extends AnaClockWidgetProviderw {
+
+    @Override
+    public final void setLayoutId() {
+        layoutId = R.layout.mainb;
+    }
+
+}

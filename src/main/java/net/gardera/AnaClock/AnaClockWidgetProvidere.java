@@ -1,0 +1,12 @@
+package net.gardera.AnaClock;
+
+/**
+ * Only the layout is changed; updates and taps come from AnaClockWidgetProviderw.
+ */
+public class AnaClockWidgetProvidere extends AnaClockWidgetProviderw {
+
+	@Override
+	public final void setLayoutId() {
+		layoutId = R.layout.maine;
+	}
+}
