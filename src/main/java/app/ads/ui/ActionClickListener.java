@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 7:
                 // When privacy options are required, the consent object is given a callback that
                 // does nothing. Otherwise pingUrl is opened, and a missing viewer is ignored.
-                if (mainActivity.consentInfo.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
+                if (mainActivity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
                     zza.zza(mainActivity).zzc().zze(mainActivity, new NoOpConsentCallback());
                 } else {
                     try { mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.pingUrl))); }
@@ -129,8 +129,8 @@ public final class ActionClickListener implements View.OnClickListener
             case 8:
                 // commit writes the "rvw" flag before the store opens, so it stays set even when
                 // no store app is found.
-                mainActivity.prefsEditor.putBoolean("rvw", true);
-                mainActivity.prefsEditor.commit();
+                mainActivity.spe.putBoolean("rvw", true);
+                mainActivity.spe.commit();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+mainActivity.getPackageName()));
                 // Pinning the Play Store package means a device without it raises

@@ -20,9 +20,9 @@ public final class AppOpenAdManager
     public boolean showing;
     public long loadTime;
     public void loadAd(Context context) {
-        // Loads only while rewardCount is below 3 and launchCount is 5 or more. Otherwise nothing
+        // Loads only while adFreeCount is below 3 and resumeCount is 5 or more. Otherwise nothing
         // is requested.
-        if (adoload.rewardCount < 3 && adoload.launchCount > 4) {
+        if (adoload.adFreeCount < 3 && adoload.resumeCount > 4) {
             // loading is set before the asynchronous load and cleared by AppOpenLoadCallback, so
             // calls in between return at once.
             if (loading) {

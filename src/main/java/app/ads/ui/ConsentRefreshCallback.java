@@ -14,7 +14,7 @@ public final class ConsentRefreshCallback implements b_2
         Act mainActivity = this.activity;
         // Ads load only once consent allows it. When privacy options are required, the options
         // menu is invalidated so it is rebuilt.
-        if (mainActivity.consentInfo.canRequestAds()) mainActivity.loadAds();
-        if (mainActivity.consentInfo.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) mainActivity.invalidateOptionsMenu();
+        if (mainActivity.consentInformation.canRequestAds()) mainActivity.loadAds();
+        if (mainActivity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) mainActivity.invalidateOptionsMenu();
     }
 }

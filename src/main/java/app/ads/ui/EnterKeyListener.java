@@ -21,7 +21,7 @@ public final class EnterKeyListener implements View.OnKeyListener
         // The action is not checked, so both key down and key up of Enter hide the keyboard and
         // are consumed. Other keys pass through.
         if (key == KeyEvent.KEYCODE_ENTER) {
-            activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            activity.imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             return true;
         }
         return false;

@@ -39,8 +39,8 @@ public final class RewardConsentListener implements e_2, OnUserEarnedRewardListe
     }
     @Override
     public void onUserEarnedReward(RewardItem r) {
-        // AppOpenAdManager.loadAd only requests ads while rewardCount is below 3, so this value
+        // AppOpenAdManager.loadAd only requests ads while adFreeCount is below 3, so this value
         // decides whether app-open ads load again.
-        adoload.rewardCount = activity.DEFAULT_SIZE;
+        adoload.adFreeCount = activity.DEFAULT_SIZE;
     }
 }

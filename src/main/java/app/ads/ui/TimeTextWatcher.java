@@ -7,8 +7,8 @@ import net.gardera.AnaClock.Act;
 import net.gardera.AnaClock.R;
 
 /**
- * select 0 formats breakCountInput into timeLabel, and any other value formats alarmTimeInput into
- * amPmLabel. The field's text is read, not the str argument.
+ * select 0 formats breakCountInput into TimeLabel, and any other value formats alarmTimeInput into
+ * AmPmLabel. The field's text is read, not the str argument.
  */
 public final class TimeTextWatcher implements TextWatcher
 {
@@ -48,7 +48,7 @@ public final class TimeTextWatcher implements TextWatcher
                         timeString = str1.substring(0,2)+" : "+str1.substring(2,len);
                         break;
                 }
-                mainActivity1.amPmLabel.setText(timeString+"  ");
+                mainActivity1.AmPmLabel.setText(timeString+"  ");
                 break;
             case 0:
                 // shows the HHMMSS timer input with hour, minute and second units
@@ -78,7 +78,7 @@ public final class TimeTextWatcher implements TextWatcher
                         timeString = alarmStr.substring(0, strLen-4)+" "+mainActivity.getString(R.string.h)+" "+alarmStr.substring(strLen-4, strLen-2)+" "+mainActivity.getString(R.string.m)+" "+alarmStr.substring(strLen-2)+" "+mainActivity.getString(R.string.s);
                         break;
                 }
-                mainActivity.timeLabel.setText(timeString+"  ");
+                mainActivity.TimeLabel.setText(timeString+"  ");
                 break;
         }
     }

@@ -37,11 +37,12 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 import com.vungle.ads.VunglePrivacySettings;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import l2.g_2;
 
-import r.f_2;
+import androidx.collection.ArraySet;
 
 /**
  * Single clock screen: picks day or night colours, restores and saves the text inputs, and shows
@@ -91,7 +92,7 @@ public class Act extends Activity {
     public RewardedLoadCallback rla;
     public g_2 consentRequestParams;
     public zzj consentInformation;
-    public RewardConsentListener rcl;
+    public RewardConsentListener consentListener;
     public AdRequest interstitialAdRequest;
     public AdRequest rewardedAdRequest;
 
@@ -110,8 +111,8 @@ public class Act extends Activity {
         if (g.a_2.a != -1) {
             g.a_2.a = -1;
             synchronized (g.a_2.c) {
-                f_2 set = g.a_2.b;
-                r.a_2 iterator = new r.a_2(set);
+                ArraySet set = g.a_2.b;
+                Iterator iterator = set.iterator();
                 while (iterator.hasNext()) {
                     if (((WeakReference) iterator.next()).get() != null) {
                         throw new ClassCastException();
@@ -170,6 +171,8 @@ public class Act extends Activity {
         alarmTextInput = findViewById(R.id.etas);
         alarmTimeInput = findViewById(R.id.etan);
         // The defaults are shown on first run; each key must match the one saved in onPause.
+        secondsInput.setText(sp.getString("etcs", ""));
+        countInput.setText(sp.getString("etcn", ""));
         breakTextInput.setText(sp.getString("etts", "5 minute break"));
         breakCountInput.setText(sp.getString("ettn", "500"));
         TimeLabel.setText(sp.getString("tvtm", "5 m 00 s"));

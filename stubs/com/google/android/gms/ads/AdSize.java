@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdSize: keeps the width in dp that it is given.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    public final int width;
+    public AdSize(int width) { this.width = width; }
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width);
+    }
+}
