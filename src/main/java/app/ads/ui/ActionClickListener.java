@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 
+import java.util.Calendar;
+
 import l2.f_2;
 
 import net.gardera.AnaClock.Act;
@@ -59,11 +61,16 @@ public final class ActionClickListener implements View.OnClickListener
                 } catch (NumberFormatException ignored) {
                     startTime = 0;
                 }
-                // For example, 123456 gives a beginTime of 1234, which is put as an int extra.
-                int beginTime = startTime / 100;
+                // The input is read as HHMM, like the alarm's; for example, 1430 begins the event
+                // today at 14:30, put as a long in epoch milliseconds.
+                Calendar beginTime = Calendar.getInstance();
+                beginTime.set(Calendar.HOUR_OF_DAY, startTime / 100);
+                beginTime.set(Calendar.MINUTE, startTime % 100);
+                beginTime.set(Calendar.SECOND, 0);
+                beginTime.set(Calendar.MILLISECOND, 0);
                 mainActivity.intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI);
                 mainActivity.intent.putExtra("title", mainActivity.secondsInput.getText().toString());
-                mainActivity.intent.putExtra("beginTime", beginTime);
+                mainActivity.intent.putExtra("beginTime", beginTime.getTimeInMillis());
                 try {
                     // If no app handles the intent, a toast is shown and the method returns.
                     mainActivity.startActivity(mainActivity.intent);

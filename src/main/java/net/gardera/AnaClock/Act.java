@@ -203,8 +203,8 @@ public class Act extends Activity {
     public final void loadAds() {
         if(!isMobileAdsInitializeCalled.getAndSet(true)) {
             MobileAds.initialize(this);
-            // Nothing is requested while the ad-free count is non-zero. onResume calls this before
-            // its decrement, so the count is the one from entry.
+            // Nothing is requested while the ad-free count is non-zero. onResume calls this after
+            // its decrement, so the count is the one that decides whether the container shows.
             if (adoload.adFreeCount == 0) {
                 Bundle extras = new Bundle();
                 // Only the banner request carries the collapsible extra.
@@ -236,6 +236,7 @@ public class Act extends Activity {
     }
     @Override
     public final void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -262,6 +263,9 @@ public class Act extends Activity {
         super.onResume();
         // Counts every resume, rotations included; at 10 or more, the reset button can appear.
         adoload.resumeCount++;
+        // Decrements once per resume and never goes below zero. A stored 3 hides ads on the next
+        // two resumes (3→2, 2→1), and they return on the third (1→0).
+        adoload.adFreeCount = adoload.adFreeCount > 0 ? adoload.adFreeCount - 1 : adoload.adFreeCount;
         isMobileAdsInitializeCalled = new AtomicBoolean(false);
         consentRequestParams = new g_2();
         consentInformation = zza.zza(this).zzb();
@@ -319,9 +323,6 @@ public class Act extends Activity {
                 adoload.resumeCount >= 10
                     && (sp.getBoolean("rvw", false) == false)
                 ? View.VISIBLE: View.GONE);
-        // Decrements once per resume and never goes below zero. A stored 3 hides ads on the next
-        // two resumes (3→2, 2→1), and they return on the third (1→0).
-        adoload.adFreeCount = adoload.adFreeCount > 0 ? adoload.adFreeCount - 1 : adoload.adFreeCount;
         if (adoload.adFreeCount > 0) {
             adContainer.setVisibility(View.GONE);
             // INVISIBLE keeps the button's space in the layout, whereas the container is removed

@@ -25,6 +25,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.consent_sdk.zza;
 
+import java.util.Calendar;
+
 import l2.f_2;
 
 import org.junit.Test;
@@ -71,13 +73,17 @@ public class AnaClockTest {
     @Test
     public void calendarSendsInsertOrToastsWhenNotFound() {
         Act act = launch().get();
-        act.countInput.setText("123456");
+        act.countInput.setText("1430");
         act.secondsInput.setText("Dentist");
         Intent sent = click(act, R.id.btcd);
         assertEquals(Intent.ACTION_INSERT, sent.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, sent.getData());
         assertEquals("Dentist", sent.getStringExtra("title"));
-        assertEquals(1234, sent.getIntExtra("beginTime", 0));
+        Calendar begin = Calendar.getInstance();
+        begin.setTimeInMillis(sent.getLongExtra("beginTime", 0));
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), begin.get(Calendar.DAY_OF_YEAR));
+        assertEquals(14, begin.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, begin.get(Calendar.MINUTE));
         shadowOf(app).checkActivities(true);
         act.findViewById(R.id.btcd).performClick();
         assertEquals("CALENDAR Not Found", ShadowToast.getTextOfLatestToast());

@@ -17,4 +17,5 @@ public class AdManagerAdView extends View {
     public void setAdUnitId(String id) { adUnitId = id; }
     public void setAdListener(AdListener listener) { adListener = listener; }
     public void loadAd(AdRequest request) { adListener.onAdLoaded(); }
+    public void destroy() { adListener = null; }
 }
