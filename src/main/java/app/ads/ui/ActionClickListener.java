@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.consent_sdk.zza;
@@ -21,7 +20,7 @@ import net.gardera.AnaClock.R;
 /**
  * select picks the action. 0–3 and 10 select an input's text, and 4–6 send a time to calendar,
  * alarm and timer apps. 7–9 handle privacy options, the store review and the rewarded-ad prompt.
- * Any other value selects countInput.
+ * Any other value selects calendarTimeInput.
  */
 public final class ActionClickListener implements View.OnClickListener
 {
@@ -33,31 +32,29 @@ public final class ActionClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View v) {
-        int alarmTime;
+        int inputTime;
 
-        Act mainActivity = activity;
         switch (select) {
             default:
-                mainActivity.countInput.selectAll();
+                activity.calendarTimeInput.selectAll();
                 break;
             case 0:
-                mainActivity.breakTextInput.selectAll();
+                activity.timerTextInput.selectAll();
                 break;
             case 1:
-                mainActivity.breakCountInput.selectAll();
+                activity.timerTimeInput.selectAll();
                 break;
             case 2:
-                mainActivity.alarmTextInput.selectAll();
+                activity.alarmTextInput.selectAll();
                 break;
             case 3:
-                mainActivity.alarmTimeInput.selectAll();
+                activity.alarmTimeInput.selectAll();
                 break;
             case 4:
-                EditText textEdit = mainActivity.countInput;
                 int startTime;
                 try {
                     // Empty or non-numeric text becomes 0 instead of throwing.
-                    startTime = Integer.parseInt(textEdit.getText().toString());
+                    startTime = Integer.parseInt(activity.calendarTimeInput.getText().toString());
                 } catch (NumberFormatException ignored) {
                     startTime = 0;
                 }
@@ -68,96 +65,93 @@ public final class ActionClickListener implements View.OnClickListener
                 beginTime.set(Calendar.MINUTE, startTime % 100);
                 beginTime.set(Calendar.SECOND, 0);
                 beginTime.set(Calendar.MILLISECOND, 0);
-                mainActivity.intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI);
-                mainActivity.intent.putExtra("title", mainActivity.secondsInput.getText().toString());
-                mainActivity.intent.putExtra("beginTime", beginTime.getTimeInMillis());
+                activity.intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI);
+                activity.intent.putExtra("title", activity.calendarTextInput.getText().toString());
+                activity.intent.putExtra("beginTime", beginTime.getTimeInMillis());
                 try {
                     // If no app handles the intent, a toast is shown and the method returns.
-                    mainActivity.startActivity(mainActivity.intent);
+                    activity.startActivity(activity.intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mainActivity.getApplicationContext(), "CALENDAR Not Found", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "CALENDAR Not Found", Toast.LENGTH_LONG).show();
                     return;
                 }
                 break;
             case 5:
-                mainActivity.intent = new Intent("android.intent.action.SET_ALARM");
-                EditText alarmEdit = mainActivity.alarmTimeInput;
+                activity.intent = new Intent("android.intent.action.SET_ALARM");
                 try {
-                    alarmTime = Integer.parseInt(alarmEdit.getText().toString());
+                    inputTime = Integer.parseInt(activity.alarmTimeInput.getText().toString());
                 } catch (NumberFormatException ignored) {
-                    alarmTime = 0;
+                    inputTime = 0;
                 }
                 // input is read as HHMM
-                int hoursToAlarm = alarmTime / 100;
+                int hoursToAlarm = inputTime / 100;
                 // For example, 0730 parses to 730, giving hour 7 and minutes 30. 1275 would give
                 // hour 12 and minutes 75 unchanged.
-                int minutesToAlarm = (alarmTime % 100);
-                mainActivity.intent.putExtra("android.intent.extra.alarm.MESSAGE", mainActivity.alarmTextInput.getText().toString());
-                mainActivity.intent.putExtra("android.intent.extra.alarm.HOUR", hoursToAlarm);
-                mainActivity.intent.putExtra("android.intent.extra.alarm.MINUTES", minutesToAlarm);
+                int minutesToAlarm = (inputTime % 100);
+                activity.intent.putExtra("android.intent.extra.alarm.MESSAGE", activity.alarmTextInput.getText().toString());
+                activity.intent.putExtra("android.intent.extra.alarm.HOUR", hoursToAlarm);
+                activity.intent.putExtra("android.intent.extra.alarm.MINUTES", minutesToAlarm);
                 try {
-                    mainActivity.startActivity(mainActivity.intent);
+                    activity.startActivity(activity.intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mainActivity.getApplicationContext(), "ALARM Not Found", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "ALARM Not Found", Toast.LENGTH_LONG).show();
                     return;
                 }
                 break;
             case 6:
-                EditText breakCount = mainActivity.breakCountInput;
                 try {
-                    alarmTime = Integer.parseInt(breakCount.getText().toString());
+                    inputTime = Integer.parseInt(activity.timerTimeInput.getText().toString());
                 } catch (NumberFormatException ignored) {
-                    alarmTime = 0;
+                    inputTime = 0;
                 }
                 // input is read as HHMMSS
-                int hour = alarmTime / 10000;
+                int hour = inputTime / 10000;
                 // For example, 13005 gives hour 1, minutes 30 and seconds 5, which totals 5405
                 // seconds.
-                int minutes = (alarmTime % 10000) / 100;
-                int seconds = alarmTime % 100;
+                int minutes = (inputTime % 10000) / 100;
+                int seconds = inputTime % 100;
                 int timerTime = (hour * 3600) + (minutes * 60) + seconds;
-                mainActivity.intent = new Intent("android.intent.action.SET_TIMER").putExtra("android.intent.extra.alarm.MESSAGE", mainActivity.breakTextInput.getText().toString()).putExtra("android.intent.extra.alarm.LENGTH", timerTime);
+                activity.intent = new Intent("android.intent.action.SET_TIMER").putExtra("android.intent.extra.alarm.MESSAGE", activity.timerTextInput.getText().toString()).putExtra("android.intent.extra.alarm.LENGTH", timerTime);
                 try {
-                    mainActivity.startActivity(mainActivity.intent);
+                    activity.startActivity(activity.intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mainActivity.getApplicationContext(), "TIMER Not Found", Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.getApplicationContext(), "TIMER Not Found", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 7:
                 // When privacy options are required, the consent object is given a callback that
                 // does nothing. Otherwise pingUrl is opened, and a missing viewer is ignored.
-                if (mainActivity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
-                    zza.zza(mainActivity).zzc().zze(mainActivity, new NoOpConsentCallback());
+                if (activity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
+                    zza.zza(activity).zzc().zze(activity, new NoOpConsentCallback());
                 } else {
-                    try { mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.pingUrl))); }
+                    try { activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.pingUrl))); }
                     catch (ActivityNotFoundException ignored) {}
                 }
                 break;
             case 8:
                 // commit writes the "rvw" flag before the store opens, so it stays set even when
                 // no store app is found.
-                mainActivity.spe.putBoolean("rvw", true);
-                mainActivity.spe.commit();
+                activity.prefsEditor.putBoolean("rvw", true);
+                activity.prefsEditor.commit();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+mainActivity.getPackageName()));
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+activity.getPackageName()));
                 // Pinning the Play Store package means a device without it raises
                 // ActivityNotFoundException, which is ignored.
                 intent.setPackage("com.android.vending");
-                try { mainActivity.startActivity(intent); } catch (ActivityNotFoundException ignored) {}
+                try { activity.startActivity(intent); } catch (ActivityNotFoundException ignored) {}
                 break;
             case 9:
-                int mode = Act.DEFAULT_MODE;
                 // The count shown is one less than DEFAULT_SIZE. Only the positive button goes on
                 // to show the rewarded ad, through RewardedAdClickListener index 0.
-                String message = mainActivity.getString(R.string.wvd)+" "+(mainActivity.DEFAULT_SIZE-1)+" "+mainActivity.getString(R.string.tms);
-                new AlertDialog.Builder(mainActivity)
-                        .setTitle(mainActivity.getString(R.string.rad))
+                String message = activity.getString(R.string.wvd)+" "+(activity.DEFAULT_SIZE-1)+" "+activity.getString(R.string.tms);
+                new AlertDialog.Builder(activity)
+                        .setTitle(activity.getString(R.string.rad))
                         .setMessage(message)
-                        .setPositiveButton(mainActivity.getString(R.string.y), new RewardedAdClickListener(mainActivity,0))
-                        .setNegativeButton(mainActivity.getString(R.string.no), null).show();
+                        .setPositiveButton(activity.getString(R.string.y), new RewardedAdClickListener(activity,0))
+                        .setNegativeButton(activity.getString(R.string.no), null).show();
                 break;
             case 10:
-                mainActivity.secondsInput.selectAll();
+                activity.calendarTextInput.selectAll();
                 break;
         }
     }

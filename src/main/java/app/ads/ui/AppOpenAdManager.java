@@ -30,9 +30,8 @@ public final class AppOpenAdManager
             } else if (ad == null || new Date().getTime() - loadTime >= 14400000L) {
                 // a loaded ad is kept for up to four hours
                 loading = true;
-                String padid = "YOUR_AD_UNIT_ID";
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(context, padid, request, new AppOpenLoadCallback(this));
+                AppOpenAd.load(context, "YOUR_AD_UNIT_ID", request, new AppOpenLoadCallback(this));
             }
         }
     }

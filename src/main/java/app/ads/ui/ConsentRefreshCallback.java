@@ -11,10 +11,9 @@ public final class ConsentRefreshCallback implements b_2
     public ConsentRefreshCallback(Act act) {this.activity = act;}
     @Override
     public final void a() {
-        Act mainActivity = this.activity;
         // Ads load only once consent allows it. When privacy options are required, the options
         // menu is invalidated so it is rebuilt.
-        if (mainActivity.consentInformation.canRequestAds()) mainActivity.loadAds();
-        if (mainActivity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) mainActivity.invalidateOptionsMenu();
+        if (activity.consentInformation.canRequestAds()) activity.loadAds();
+        if (activity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) activity.invalidateOptionsMenu();
     }
 }

@@ -14,8 +14,6 @@ import l1.t_2;
 import l2.d_2;
 import l2.h;
 
-import net.gardera.AnaClock.Act;
-
 /**
  * One class serves three callback interfaces. arg picks the r_2 method that a(...) invokes.
  */
@@ -52,7 +50,6 @@ public final class DispatchAdapter implements d_2, e_2, s_2 {
 
     @Override
     public void onConsentInfoUpdateFailure(h formError) {
-        int mode = Act.DEFAULT_MODE;
     }
 
     @Override

@@ -3,8 +3,6 @@ package app.ads.ui;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import net.gardera.AnaClock.adoload;
-
 /**
  * Completion has no effect, and status is never examined.
  */
@@ -12,7 +10,5 @@ public final class InitializationListener implements OnInitializationCompleteLis
 {
     public InitializationListener() {}
     @Override
-    public final void onInitializationComplete(InitializationStatus status) {
-        boolean tmp = adoload.adShowing;
-    }
+    public final void onInitializationComplete(InitializationStatus status) {}
 }

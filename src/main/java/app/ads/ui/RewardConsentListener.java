@@ -20,21 +20,19 @@ import net.gardera.AnaClock.adoload;
 public final class RewardConsentListener implements e_2, OnUserEarnedRewardListener
 {
     public final Act activity;
-    public RewardConsentListener(Act ma) {activity = ma;}
+    public RewardConsentListener(Act act) {activity = act;}
     @Override
     public void onConsentInfoUpdateSuccess() {
-        int mode = Act.DEFAULT_MODE;
-        Act mainActivity = activity;
-        ConsentRefreshCallback cb = new ConsentRefreshCallback(mainActivity);
-        zza consentInformation = zza.zza(mainActivity);
+        ConsentRefreshCallback cb = new ConsentRefreshCallback(activity);
+        zza consentSdk = zza.zza(activity);
         // When ads may already be requested, cb runs at once. Otherwise cb is handed to both
         // callbacks given to formLoader.
-        if (consentInformation.zzb().canRequestAds()) cb.a();
+        if (consentSdk.zzb().canRequestAds()) cb.a();
         else {
-            consentInformation.zzd().zzc();
-            zzbq formLoader = consentInformation.zzc();
+            consentSdk.zzd().zzc();
+            zzbq formLoader = consentSdk.zzc();
             zzcz.zza();
-            formLoader.zzb(new zzbo(mainActivity, cb), new zzbp(cb), true);
+            formLoader.zzb(new zzbo(activity, cb), new zzbp(cb), true);
         }
     }
     @Override

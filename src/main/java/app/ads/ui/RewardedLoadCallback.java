@@ -16,15 +16,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback
     public RewardedLoadCallback(Act act) {super(); activity = act;}
     @Override
     public final void onAdFailedToLoad(LoadAdError e) {
-        Act mainActivity = activity;
         // A null ad makes RewardedAdClickListener skip the show.
-        mainActivity.rewardedAd = null;
-        mainActivity.adSkipButton.setEnabled(false);
+        activity.rewardedAd = null;
+        activity.adSkipButton.setEnabled(false);
     }
     @Override
     public final void onAdLoaded(RewardedAd ad) {
-        Act mainActivity = activity;
-        mainActivity.rewardedAd = ad;
-        mainActivity.adSkipButton.setEnabled(true);
+        activity.rewardedAd = ad;
+        activity.adSkipButton.setEnabled(true);
     }
 }

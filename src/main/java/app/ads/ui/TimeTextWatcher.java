@@ -7,8 +7,8 @@ import net.gardera.AnaClock.Act;
 import net.gardera.AnaClock.R;
 
 /**
- * select 0 formats breakCountInput into TimeLabel, and any other value formats alarmTimeInput into
- * AmPmLabel. The field's text is read, not the str argument.
+ * select 0 formats timerTimeInput into timerTimeLabel, and any other value formats alarmTimeInput
+ * into alarmTimeLabel. The field's text is read, not the str argument.
  */
 public final class TimeTextWatcher implements TextWatcher
 {
@@ -25,9 +25,8 @@ public final class TimeTextWatcher implements TextWatcher
         switch (select) {
             default:
                 // shows the HHMM alarm input as "HH : MM"
-                Act mainActivity1 = activity;
-                String str1 = mainActivity1.alarmTimeInput.getText().toString();
-                int len = str1.length();
+                String alarmStr = activity.alarmTimeInput.getText().toString();
+                int len = alarmStr.length();
                 switch (len) {
                     // Empty text or text longer than four characters leaves timeString empty, so
                     // the label shows only the two trailing spaces.
@@ -36,25 +35,24 @@ public final class TimeTextWatcher implements TextWatcher
                     case 1:
                         // For example, "7" becomes "00 : 07", "730" becomes "07 : 30" and "1230"
                         // becomes "12 : 30".
-                        timeString = "00 : 0"+str1;
+                        timeString = "00 : 0"+alarmStr;
                         break;
                     case 2:
-                        timeString = "00 : "+str1;
+                        timeString = "00 : "+alarmStr;
                         break;
                     case 3:
-                        timeString = "0"+str1.substring(0,1)+" : "+str1.substring(1, len);
+                        timeString = "0"+alarmStr.substring(0,1)+" : "+alarmStr.substring(1, len);
                         break;
                     case 4:
-                        timeString = str1.substring(0,2)+" : "+str1.substring(2,len);
+                        timeString = alarmStr.substring(0,2)+" : "+alarmStr.substring(2,len);
                         break;
                 }
-                mainActivity1.AmPmLabel.setText(timeString+"  ");
+                activity.alarmTimeLabel.setText(timeString+"  ");
                 break;
             case 0:
                 // shows the HHMMSS timer input with hour, minute and second units
-                Act mainActivity = activity;
-                String alarmStr = mainActivity.breakCountInput.getText().toString();
-                int strLen = alarmStr.length();
+                String timerStr = activity.timerTimeInput.getText().toString();
+                int strLen = timerStr.length();
                 // Digits are split from the right in pairs: seconds, then minutes, then hours. For
                 // example, "13005" gives 1, 30 and 05 with the h, m and s strings. More than six
                 // digits gives an empty label.
@@ -67,18 +65,18 @@ public final class TimeTextWatcher implements TextWatcher
                         break;
                     case 1:
                     case 2:
-                        timeString = alarmStr+" "+mainActivity.getString(R.string.s);
+                        timeString = timerStr+" "+activity.getString(R.string.s);
                         break;
                     case 3:
                     case 4:
-                        timeString = alarmStr.substring(0, strLen-2)+" "+mainActivity.getString(R.string.m)+" "+alarmStr.substring(strLen-2)+" "+mainActivity.getString(R.string.s);
+                        timeString = timerStr.substring(0, strLen-2)+" "+activity.getString(R.string.m)+" "+timerStr.substring(strLen-2)+" "+activity.getString(R.string.s);
                         break;
                     case 5:
                     case 6:
-                        timeString = alarmStr.substring(0, strLen-4)+" "+mainActivity.getString(R.string.h)+" "+alarmStr.substring(strLen-4, strLen-2)+" "+mainActivity.getString(R.string.m)+" "+alarmStr.substring(strLen-2)+" "+mainActivity.getString(R.string.s);
+                        timeString = timerStr.substring(0, strLen-4)+" "+activity.getString(R.string.h)+" "+timerStr.substring(strLen-4, strLen-2)+" "+activity.getString(R.string.m)+" "+timerStr.substring(strLen-2)+" "+activity.getString(R.string.s);
                         break;
                 }
-                mainActivity.TimeLabel.setText(timeString+"  ");
+                activity.timerTimeLabel.setText(timeString+"  ");
                 break;
         }
     }

@@ -49,7 +49,7 @@ import androidx.collection.ArraySet;
  * ads unless the ad-free count is still running.
  */
 public class Act extends Activity {
-    public static final int DEFAULT_MODE;
+    public static final int DEFAULT_MODE = 0;
     public final int DEFAULT_SIZE = 8;
     public final String adAppId = "pub-XXXXXXXXXXXXXXXX";
     public final String bannerUnitId = "XXXXXXXXXX";
@@ -65,34 +65,34 @@ public class Act extends Activity {
     public EditText alarmTimeInput;
     public TextClock clock0;
     public TextClock clock1;
-    public EditText breakCountInput;
-    public EditText breakTextInput;
+    public EditText timerTimeInput;
+    public EditText timerTextInput;
     public AnalogClock analogClock0;
     public AnalogClock analogClock1;
     public Intent intent;
     public int textColor;
     public int backgroundColor;
     public int backgroundRes;
-    public InputMethodManager imm;
-    public TextView TimeLabel;
-    public TextView AmPmLabel;
-    public SharedPreferences sp;
-    public SharedPreferences.Editor spe;
-    public LinearLayout xll;
+    public InputMethodManager inputMethodManager;
+    public TextView timerTimeLabel;
+    public TextView alarmTimeLabel;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public LinearLayout contentLayout;
     public int darkColor;
     public int lightColor;
-    public Button resetButton;
+    public Button reviewButton;
     public View mainView;
-    public EditText secondsInput;
-    public EditText countInput;
+    public EditText calendarTextInput;
+    public EditText calendarTimeInput;
     public TextView amLabel;
     public TextView titleLabel;
     public AtomicBoolean isMobileAdsInitializeCalled;
     public RewardedAd rewardedAd;
-    public RewardedLoadCallback rla;
+    public RewardedLoadCallback rewardedLoadCallback;
     public g_2 consentRequestParams;
     public zzj consentInformation;
-    public RewardConsentListener consentListener;
+    public RewardConsentListener rewardListener;
     public AdRequest interstitialAdRequest;
     public AdRequest rewardedAdRequest;
 
@@ -101,12 +101,12 @@ public class Act extends Activity {
         super.onCreate(savedInstanceState);
         // This is set in onCreate, before loadAds initializes MobileAds in onResume.
         VunglePrivacySettings.setCCPAStatus(true);
-        sp = getPreferences(Activity.MODE_PRIVATE);
-        spe = sp.edit();
+        prefs = getPreferences(Activity.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
         // These counters live in statics that outlast this activity; the keys "rvc" and "rcnt"
         // must match the ones written in onPause.
-        adoload.resumeCount = sp.getInt("rvc", 0);
-        adoload.adFreeCount = sp.getInt("rcnt", 0);
+        adoload.resumeCount = prefs.getInt("rvc", 0);
+        adoload.adFreeCount = prefs.getInt("rcnt", 0);
         // Switch the default night mode to follow the system
         if (g.a_2.a != -1) {
             g.a_2.a = -1;
@@ -124,12 +124,11 @@ public class Act extends Activity {
         // The display stays on while this view is shown.
         mainView.setKeepScreenOn(true);
         setContentView(mainView);
-        xll = findViewById(R.id.xll);
+        contentLayout = findViewById(R.id.xll);
         lightColor = Color.rgb(0xEE, 0xEE, 0xEE);
         darkColor = Color.rgb(0x11, 0x11, 0x11);
         int screenWidth;
         AdSize adSize;
-        boolean adLoadled_Flag = adoload.loaded;
         adView = new AdManagerAdView(this);
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         // From API 30 on, the window bounds are used, so the width follows the app window rather
@@ -149,47 +148,47 @@ public class Act extends Activity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         (findViewById(R.id.btpp)).setOnClickListener(new ActionClickListener(this, 7));
-        resetButton = findViewById(R.id.btrv);
-        resetButton.setOnClickListener(new ActionClickListener(this, 8));
+        reviewButton = findViewById(R.id.btrv);
+        reviewButton.setOnClickListener(new ActionClickListener(this, 8));
         adSkipButton = findViewById(R.id.btra);
         adSkipButton.setOnClickListener(new ActionClickListener(this, 9));
-        imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        sp = getPreferences(MODE_PRIVATE);
-        spe = sp.edit();
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        prefs = getPreferences(MODE_PRIVATE);
+        prefsEditor = prefs.edit();
         analogClock0 = findViewById(R.id.ac0);
         analogClock1 = findViewById(R.id.ac1);
         clock0 = findViewById(R.id.tc0);
         clock1 = findViewById(R.id.tc1);
-        TimeLabel = findViewById(R.id.tvtm);
-        AmPmLabel = findViewById(R.id.tvam);
+        timerTimeLabel = findViewById(R.id.tvtm);
+        alarmTimeLabel = findViewById(R.id.tvam);
         titleLabel = findViewById(R.id.tvt);
         amLabel = findViewById(R.id.tva);
-        secondsInput = findViewById(R.id.etcs);
-        countInput = findViewById(R.id.etcn);
-        breakTextInput = findViewById(R.id.etts);
-        breakCountInput = findViewById(R.id.ettn);
+        calendarTextInput = findViewById(R.id.etcs);
+        calendarTimeInput = findViewById(R.id.etcn);
+        timerTextInput = findViewById(R.id.etts);
+        timerTimeInput = findViewById(R.id.ettn);
         alarmTextInput = findViewById(R.id.etas);
         alarmTimeInput = findViewById(R.id.etan);
         // The defaults are shown on first run; each key must match the one saved in onPause.
-        secondsInput.setText(sp.getString("etcs", ""));
-        countInput.setText(sp.getString("etcn", ""));
-        breakTextInput.setText(sp.getString("etts", "5 minute break"));
-        breakCountInput.setText(sp.getString("ettn", "500"));
-        TimeLabel.setText(sp.getString("tvtm", "5 m 00 s"));
-        alarmTextInput.setText(sp.getString("etas", "Wake up at 8:30"));
-        alarmTimeInput.setText(sp.getString("etan", "830"));
-        AmPmLabel.setText(sp.getString("tvam", "8 : 30"));
-        secondsInput.setOnClickListener(new ActionClickListener(this, 10));
-        countInput.setOnClickListener(new ActionClickListener(this, 11));
-        breakTextInput.setOnClickListener(new ActionClickListener(this, 0));
-        breakCountInput.setOnClickListener(new ActionClickListener(this, 1));
+        calendarTextInput.setText(prefs.getString("etcs", ""));
+        calendarTimeInput.setText(prefs.getString("etcn", ""));
+        timerTextInput.setText(prefs.getString("etts", "5 minute break"));
+        timerTimeInput.setText(prefs.getString("ettn", "500"));
+        timerTimeLabel.setText(prefs.getString("tvtm", "5 m 00 s"));
+        alarmTextInput.setText(prefs.getString("etas", "Wake up at 8:30"));
+        alarmTimeInput.setText(prefs.getString("etan", "830"));
+        alarmTimeLabel.setText(prefs.getString("tvam", "8 : 30"));
+        calendarTextInput.setOnClickListener(new ActionClickListener(this, 10));
+        calendarTimeInput.setOnClickListener(new ActionClickListener(this, 11));
+        timerTextInput.setOnClickListener(new ActionClickListener(this, 0));
+        timerTimeInput.setOnClickListener(new ActionClickListener(this, 1));
         alarmTextInput.setOnClickListener(new ActionClickListener(this, 2));
         alarmTimeInput.setOnClickListener(new ActionClickListener(this, 3));
-        breakTextInput.setOnKeyListener(new EnterKeyListener(this, 0));
-        breakCountInput.setOnKeyListener(new EnterKeyListener(this, 1));
+        timerTextInput.setOnKeyListener(new EnterKeyListener(this, 0));
+        timerTimeInput.setOnKeyListener(new EnterKeyListener(this, 1));
         alarmTextInput.setOnKeyListener(new EnterKeyListener(this, 2));
         alarmTimeInput.setOnKeyListener(new EnterKeyListener(this, 3));
-        breakCountInput.addTextChangedListener(new TimeTextWatcher(this, 0));
+        timerTimeInput.addTextChangedListener(new TimeTextWatcher(this, 0));
         alarmTimeInput.addTextChangedListener(new TimeTextWatcher(this, 1));
         (findViewById(R.id.btcd)).setOnClickListener(new ActionClickListener(this, 4));
         (findViewById(R.id.btam)).setOnClickListener(new ActionClickListener(this, 5));
@@ -225,12 +224,12 @@ public class Act extends Activity {
                             new InterstitialLoadCallback(this));
                 }
                 rewardedAdRequest = new AdRequest.Builder().build();
-                rla = new RewardedLoadCallback(this);
+                rewardedLoadCallback = new RewardedLoadCallback(this);
                 RewardedAd.load(
                         this,
                         "ca-app-" + adAppId + "/" + rewardedUnitId,
                         rewardedAdRequest,
-                        rla);
+                        rewardedLoadCallback);
             }
         }
     }
@@ -245,23 +244,23 @@ public class Act extends Activity {
         super.onPause();
         // Writing with commit is synchronous, so the values are stored before the activity can be
         // killed.
-        spe.putInt("rcnt", adoload.adFreeCount);
-        spe.putInt("rvc", adoload.resumeCount);
-        spe.putString("etcs", secondsInput.getText().toString());
-        spe.putString("etcn", countInput.getText().toString());
-        spe.putString("etts", breakTextInput.getText().toString());
-        spe.putString("ettn", breakCountInput.getText().toString());
-        spe.putString("etas", alarmTextInput.getText().toString());
-        spe.putString("etan", alarmTimeInput.getText().toString());
-        spe.putString("tvtm", TimeLabel.getText().toString());
-        spe.putString("tvam", AmPmLabel.getText().toString());
-        spe.commit();
+        prefsEditor.putInt("rcnt", adoload.adFreeCount);
+        prefsEditor.putInt("rvc", adoload.resumeCount);
+        prefsEditor.putString("etcs", calendarTextInput.getText().toString());
+        prefsEditor.putString("etcn", calendarTimeInput.getText().toString());
+        prefsEditor.putString("etts", timerTextInput.getText().toString());
+        prefsEditor.putString("ettn", timerTimeInput.getText().toString());
+        prefsEditor.putString("etas", alarmTextInput.getText().toString());
+        prefsEditor.putString("etan", alarmTimeInput.getText().toString());
+        prefsEditor.putString("tvtm", timerTimeLabel.getText().toString());
+        prefsEditor.putString("tvam", alarmTimeLabel.getText().toString());
+        prefsEditor.commit();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        // Counts every resume, rotations included; at 10 or more, the reset button can appear.
+        // Counts every resume, rotations included; at 10 or more, the review button can appear.
         adoload.resumeCount++;
         // Decrements once per resume and never goes below zero. A stored 3 hides ads on the next
         // two resumes (3→2, 2→1), and they return on the third (1→0).
@@ -297,21 +296,21 @@ public class Act extends Activity {
                 backgroundRes = lightFrameRes;
                 break;
         }
-        xll.setBackgroundColor(backgroundColor);
+        contentLayout.setBackgroundColor(backgroundColor);
         clock0.setTextColor(textColor);
         clock1.setTextColor(textColor);
         titleLabel.setTextColor(textColor);
         amLabel.setTextColor(textColor);
-        TimeLabel.setTextColor(textColor);
-        AmPmLabel.setTextColor(textColor);
-        secondsInput.setTextColor(textColor);
-        secondsInput.setBackgroundResource(backgroundRes);
-        countInput.setTextColor(textColor);
-        countInput.setBackgroundResource(backgroundRes);
-        breakTextInput.setTextColor(textColor);
-        breakTextInput.setBackgroundResource(backgroundRes);
-        breakCountInput.setTextColor(textColor);
-        breakCountInput.setBackgroundResource(backgroundRes);
+        timerTimeLabel.setTextColor(textColor);
+        alarmTimeLabel.setTextColor(textColor);
+        calendarTextInput.setTextColor(textColor);
+        calendarTextInput.setBackgroundResource(backgroundRes);
+        calendarTimeInput.setTextColor(textColor);
+        calendarTimeInput.setBackgroundResource(backgroundRes);
+        timerTextInput.setTextColor(textColor);
+        timerTextInput.setBackgroundResource(backgroundRes);
+        timerTimeInput.setTextColor(textColor);
+        timerTimeInput.setBackgroundResource(backgroundRes);
         alarmTextInput.setTextColor(textColor);
         alarmTextInput.setBackgroundResource(backgroundRes);
         alarmTimeInput.setTextColor(textColor);
@@ -319,9 +318,9 @@ public class Act extends Activity {
         alarmTimeInput.setTextColor(textColor);
         alarmTimeInput.setBackgroundResource(backgroundRes);
         // Shown only after at least 10 resumes, and only while "rvw" has not been set to true.
-        resetButton.setVisibility(
+        reviewButton.setVisibility(
                 adoload.resumeCount >= 10
-                    && (sp.getBoolean("rvw", false) == false)
+                    && (prefs.getBoolean("rvw", false) == false)
                 ? View.VISIBLE: View.GONE);
         if (adoload.adFreeCount > 0) {
             adContainer.setVisibility(View.GONE);
@@ -332,9 +331,5 @@ public class Act extends Activity {
             adContainer.setVisibility(View.VISIBLE);
             adSkipButton.setVisibility(View.VISIBLE);
         }
-    }
-
-    static {
-        DEFAULT_MODE = 0;
     }
 }

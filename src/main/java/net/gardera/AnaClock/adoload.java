@@ -19,7 +19,6 @@ public class adoload extends Application implements Application.ActivityLifecycl
     public static int resumeCount;
     public static int adFreeCount;
     public static boolean adShowing;
-    public static boolean loaded;
     public AppOpenAdManager manager;
 
     @Override

@@ -61,20 +61,20 @@ public class AnaClockTest {
     @Test
     public void launchShowsFirstRunDefaultsAndKeepsScreenOn() {
         Act act = launch().get();
-        assertEquals("5 minute break", act.breakTextInput.getText().toString());
-        assertEquals("500", act.breakCountInput.getText().toString());
-        assertEquals("5 m 00 s", act.TimeLabel.getText().toString());
+        assertEquals("5 minute break", act.timerTextInput.getText().toString());
+        assertEquals("500", act.timerTimeInput.getText().toString());
+        assertEquals("5 m 00 s", act.timerTimeLabel.getText().toString());
         assertEquals("Wake up at 8:30", act.alarmTextInput.getText().toString());
         assertEquals("830", act.alarmTimeInput.getText().toString());
-        assertEquals("8 : 30", act.AmPmLabel.getText().toString());
+        assertEquals("8 : 30", act.alarmTimeLabel.getText().toString());
         assertTrue(act.mainView.getKeepScreenOn());
     }
 
     @Test
     public void calendarSendsInsertOrToastsWhenNotFound() {
         Act act = launch().get();
-        act.countInput.setText("1430");
-        act.secondsInput.setText("Dentist");
+        act.calendarTimeInput.setText("1430");
+        act.calendarTextInput.setText("Dentist");
         Intent sent = click(act, R.id.btcd);
         assertEquals(Intent.ACTION_INSERT, sent.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, sent.getData());
@@ -103,7 +103,7 @@ public class AnaClockTest {
     @Test
     public void timerSendsLengthInSeconds() {
         Act act = launch().get();
-        act.breakCountInput.setText("13005");
+        act.timerTimeInput.setText("13005");
         Intent sent = click(act, R.id.bttm);
         assertEquals("android.intent.action.SET_TIMER", sent.getAction());
         assertEquals(5405, sent.getIntExtra("android.intent.extra.alarm.LENGTH", 0));
@@ -113,24 +113,24 @@ public class AnaClockTest {
     @Test
     public void typingUpdatesTheTimeLabels() {
         Act act = launch().get();
-        act.breakCountInput.setText("13005");
-        assertEquals("1 h 30 m 05 s  ", act.TimeLabel.getText().toString());
+        act.timerTimeInput.setText("13005");
+        assertEquals("1 h 30 m 05 s  ", act.timerTimeLabel.getText().toString());
         act.alarmTimeInput.setText("730");
-        assertEquals("07 : 30  ", act.AmPmLabel.getText().toString());
+        assertEquals("07 : 30  ", act.alarmTimeLabel.getText().toString());
     }
 
     @Test
     public void pauseSavesInputsThatTheNextLaunchRestores() {
         ActivityController<Act> first = launch();
-        first.get().secondsInput.setText("Dentist");
-        first.get().countInput.setText("123456");
+        first.get().calendarTextInput.setText("Dentist");
+        first.get().calendarTimeInput.setText("123456");
         first.get().alarmTimeInput.setText("615");
         first.pause().stop().destroy();
         Act act = launch().get();
-        assertEquals("Dentist", act.secondsInput.getText().toString());
-        assertEquals("123456", act.countInput.getText().toString());
+        assertEquals("Dentist", act.calendarTextInput.getText().toString());
+        assertEquals("123456", act.calendarTimeInput.getText().toString());
         assertEquals("615", act.alarmTimeInput.getText().toString());
-        assertEquals("06 : 15  ", act.AmPmLabel.getText().toString());
+        assertEquals("06 : 15  ", act.alarmTimeLabel.getText().toString());
     }
 
     @Test
@@ -139,13 +139,13 @@ public class AnaClockTest {
         assertEquals(View.VISIBLE, day.analogClock1.getVisibility());
         assertEquals(View.GONE, day.analogClock0.getVisibility());
         assertEquals(day.darkColor, day.clock0.getCurrentTextColor());
-        assertEquals(day.lightColor, ((ColorDrawable) day.xll.getBackground()).getColor());
+        assertEquals(day.lightColor, ((ColorDrawable) day.contentLayout.getBackground()).getColor());
         RuntimeEnvironment.setQualifiers("+night");
         Act night = launch().get();
         assertEquals(View.VISIBLE, night.analogClock0.getVisibility());
         assertEquals(View.GONE, night.analogClock1.getVisibility());
         assertEquals(night.lightColor, night.clock0.getCurrentTextColor());
-        assertEquals(night.darkColor, ((ColorDrawable) night.xll.getBackground()).getColor());
+        assertEquals(night.darkColor, ((ColorDrawable) night.contentLayout.getBackground()).getColor());
     }
 
     @Test
@@ -163,15 +163,15 @@ public class AnaClockTest {
         store("rvc", 8);
         ActivityController<Act> controller = launch();
         Act act = controller.get();
-        assertEquals(View.GONE, act.resetButton.getVisibility());
+        assertEquals(View.GONE, act.reviewButton.getVisibility());
         controller.pause().resume();
-        assertEquals(View.VISIBLE, act.resetButton.getVisibility());
+        assertEquals(View.VISIBLE, act.reviewButton.getVisibility());
         Intent sent = click(act, R.id.btrv);
         assertEquals("com.android.vending", sent.getPackage());
         assertEquals("https://play.google.com/store/apps/details?id=net.gardera.AnaClock", sent.getDataString());
-        assertTrue(act.sp.getBoolean("rvw", false));
+        assertTrue(act.prefs.getBoolean("rvw", false));
         controller.pause().resume();
-        assertEquals(View.GONE, act.resetButton.getVisibility());
+        assertEquals(View.GONE, act.reviewButton.getVisibility());
     }
 
     @Test
@@ -223,7 +223,7 @@ public class AnaClockTest {
     @Test
     public void enterHidesTheKeyboardAndATapSelectsTheText() {
         Act act = launch().get();
-        EditText input = act.breakTextInput;
+        EditText input = act.timerTextInput;
         InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(input, 0);
         assertTrue(input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
