@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.AlarmClock;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.Toast;
@@ -65,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener
                 beginTime.set(Calendar.MINUTE, startTime % 100);
                 beginTime.set(Calendar.SECOND, 0);
                 beginTime.set(Calendar.MILLISECOND, 0);
-                activity.intent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI);
-                activity.intent.putExtra("title", activity.calendarTextInput.getText().toString());
-                activity.intent.putExtra("beginTime", beginTime.getTimeInMillis());
+                activity.intent = new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI);
+                activity.intent.putExtra(CalendarContract.Events.TITLE, activity.calendarTextInput.getText().toString());
+                activity.intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTimeInMillis());
                 try {
                     // If no app handles the intent, a toast is shown and the method returns.
                     activity.startActivity(activity.intent);
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 break;
             case 5:
-                activity.intent = new Intent("android.intent.action.SET_ALARM");
+                activity.intent = new Intent(AlarmClock.ACTION_SET_ALARM);
                 try {
                     inputTime = Integer.parseInt(activity.alarmTimeInput.getText().toString());
                 } catch (NumberFormatException ignored) {
@@ -88,9 +89,9 @@ public final class ActionClickListener implements View.OnClickListener
                 // For example, 0730 parses to 730, giving hour 7 and minutes 30. 1275 would give
                 // hour 12 and minutes 75 unchanged.
                 int minutesToAlarm = (inputTime % 100);
-                activity.intent.putExtra("android.intent.extra.alarm.MESSAGE", activity.alarmTextInput.getText().toString());
-                activity.intent.putExtra("android.intent.extra.alarm.HOUR", hoursToAlarm);
-                activity.intent.putExtra("android.intent.extra.alarm.MINUTES", minutesToAlarm);
+                activity.intent.putExtra(AlarmClock.EXTRA_MESSAGE, activity.alarmTextInput.getText().toString());
+                activity.intent.putExtra(AlarmClock.EXTRA_HOUR, hoursToAlarm);
+                activity.intent.putExtra(AlarmClock.EXTRA_MINUTES, minutesToAlarm);
                 try {
                     activity.startActivity(activity.intent);
                 } catch (ActivityNotFoundException e) {
@@ -111,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener
                 int minutes = (inputTime % 10000) / 100;
                 int seconds = inputTime % 100;
                 int timerTime = (hour * 3600) + (minutes * 60) + seconds;
-                activity.intent = new Intent("android.intent.action.SET_TIMER").putExtra("android.intent.extra.alarm.MESSAGE", activity.timerTextInput.getText().toString()).putExtra("android.intent.extra.alarm.LENGTH", timerTime);
+                activity.intent = new Intent(AlarmClock.ACTION_SET_TIMER).putExtra(AlarmClock.EXTRA_MESSAGE, activity.timerTextInput.getText().toString()).putExtra(AlarmClock.EXTRA_LENGTH, timerTime);
                 try {
                     activity.startActivity(activity.intent);
                 } catch (ActivityNotFoundException e) {
@@ -124,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener
                 if (activity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
                     zza.zza(activity).zzc().zze(activity, new NoOpConsentCallback());
                 } else {
-                    try { activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.pingUrl))); }
+                    try { activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.pingUrl))); }
                     catch (ActivityNotFoundException ignored) {}
                 }
                 break;

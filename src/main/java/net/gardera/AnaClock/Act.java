@@ -3,6 +3,7 @@ package net.gardera.AnaClock;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public class Act extends Activity {
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         // From API 30 on, the window bounds are used, so the width follows the app window rather
         // than the whole display.
-        screenWidth = Build.VERSION.SDK_INT >= 30
+        screenWidth = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
             ? this.getWindowManager().getCurrentWindowMetrics().getBounds().width()
             : displayMetrics.widthPixels;
         float density = displayMetrics.density;
@@ -278,10 +279,9 @@ public class Act extends Activity {
         if (consentInformation.canRequestAds()) {
             loadAds();
         }
-        // uiMode & 0x30 is the night-mode field, and 0x20 means night, which gets light text on a
-        // dark background.
-        switch (this.getResources().getConfiguration().uiMode & 0x30) {
-            case 0x20:
+        // Night gets light text on a dark background.
+        switch (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
+            case Configuration.UI_MODE_NIGHT_YES:
                 analogClock0.setVisibility(View.VISIBLE);
                 analogClock1.setVisibility(View.GONE);
                 textColor = lightColor;
