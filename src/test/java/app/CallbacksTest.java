@@ -13,6 +13,8 @@ import app.bridge.BridgeTask;
 import app.bridge.ProxyCallable;
 import app.proxy.NoProxySelector;
 
+import androidx.webkit.internal.JsReplyProxyImpl;
+
 import com.vungle.ads.internal.presenter.g_2;
 
 import java.io.ByteArrayInputStream;
@@ -37,7 +39,7 @@ public class CallbacksTest {
     public void proxyCallableResolvesATaskOrWrapsAReplyProxy() {
         assertEquals("done", new ProxyCallable(new BridgeTask(() -> "done"), 0).call());
         JsReplyProxyBoundaryInterface boundary = new JsReplyProxyBoundaryInterface() {};
-        assertSame(boundary, ((p1.f_2) new ProxyCallable(boundary, 1).call()).boundary);
+        assertSame(boundary, ((JsReplyProxyImpl) new ProxyCallable(boundary, 1).call()).boundary);
     }
 
     @Test

@@ -2,9 +2,9 @@ package app.bridge;
 
 import java.util.concurrent.Callable;
 
-import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import androidx.webkit.internal.JsReplyProxyImpl;
 
-import p1.f_2;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
 /**
  * kind 0 resolves payload as a BridgeTask; any other kind wraps it as a reply proxy, so a payload
@@ -26,7 +26,7 @@ public final class ProxyCallable implements Callable {
                 return BridgeTask.resolve((BridgeTask) payload);
             default:
                 JsReplyProxyBoundaryInterface boundary = (JsReplyProxyBoundaryInterface) payload;
-                return new f_2(boundary);
+                return new JsReplyProxyImpl(boundary);
         }
     }
 }

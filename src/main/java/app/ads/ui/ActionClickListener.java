@@ -10,10 +10,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 
 import java.util.Calendar;
-
-import l2.f_2;
 
 import net.gardera.AnaClock.Act;
 import net.gardera.AnaClock.R;
@@ -122,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 7:
                 // When privacy options are required, the consent object is given a callback that
                 // does nothing. Otherwise pingUrl is opened, and a missing viewer is ignored.
-                if (activity.consentInformation.getPrivacyOptionsRequirementStatus() == f_2.REQUIRED) {
+                if (activity.consentInformation.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
                     zza.zza(activity).zzc().zze(activity, new NoOpConsentCallback());
                 } else {
                     try { activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.pingUrl))); }

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.FormError;
 import com.vungle.ads.internal.util.e_2;
 import com.vungle.ads.internal.util.f_2;
 
@@ -11,13 +13,10 @@ import l1.r_2;
 import l1.s_2;
 import l1.t_2;
 
-import l2.d_2;
-import l2.h;
-
 /**
  * One class serves three callback interfaces. arg picks the r_2 method that a(...) invokes.
  */
-public final class DispatchAdapter implements d_2, e_2, s_2 {
+public final class DispatchAdapter implements OnConsentInfoUpdateFailureListener, e_2, s_2 {
     // selects which of the shared callbacks this instance performs
     public final int arg;
 
@@ -49,7 +48,7 @@ public final class DispatchAdapter implements d_2, e_2, s_2 {
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(h formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.ads.ui;
 
-import l2.b_2;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
 
 /**
- * a() does nothing. It fills a b_2 slot where no follow-up is wanted.
+ * onConsentFormDismissed does nothing. It fills an OnConsentFormDismissedListener slot where no
+ * follow-up is wanted.
  */
-public final class NoOpConsentCallback implements b_2
+public final class NoOpConsentCallback implements OnConsentFormDismissedListener
 {
     public NoOpConsentCallback() {}
     @Override
-    public final void a() {}
+    public final void onConsentFormDismissed(FormError formError) {}
 }

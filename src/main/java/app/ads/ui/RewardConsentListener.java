@@ -7,8 +7,7 @@ import com.google.android.gms.internal.consent_sdk.zzbo;
 import com.google.android.gms.internal.consent_sdk.zzbp;
 import com.google.android.gms.internal.consent_sdk.zzbq;
 import com.google.android.gms.internal.consent_sdk.zzcz;
-
-import l2.e_2;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 
 import net.gardera.AnaClock.Act;
 import net.gardera.AnaClock.adoload;
@@ -17,7 +16,7 @@ import net.gardera.AnaClock.adoload;
  * Acts both as the consent-update listener and as the reward listener that RewardedAdClickListener
  * passes to the rewarded ad's show call.
  */
-public final class RewardConsentListener implements e_2, OnUserEarnedRewardListener
+public final class RewardConsentListener implements OnConsentInfoUpdateSuccessListener, OnUserEarnedRewardListener
 {
     public final Act activity;
     public RewardConsentListener(Act act) {activity = act;}
@@ -27,7 +26,7 @@ public final class RewardConsentListener implements e_2, OnUserEarnedRewardListe
         zza consentSdk = zza.zza(activity);
         // When ads may already be requested, cb runs at once. Otherwise cb is handed to both
         // callbacks given to formLoader.
-        if (consentSdk.zzb().canRequestAds()) cb.a();
+        if (consentSdk.zzb().canRequestAds()) cb.onConsentFormDismissed(null);
         else {
             consentSdk.zzd().zzc();
             zzbq formLoader = consentSdk.zzc();

@@ -35,14 +35,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentRequestParameters;
 import com.vungle.ads.VunglePrivacySettings;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l2.g_2;
-
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.collection.ArraySet;
 
 /**
@@ -91,7 +91,7 @@ public class Act extends Activity {
     public AtomicBoolean isMobileAdsInitializeCalled;
     public RewardedAd rewardedAd;
     public RewardedLoadCallback rewardedLoadCallback;
-    public g_2 consentRequestParams;
+    public ConsentRequestParameters consentRequestParams;
     public zzj consentInformation;
     public RewardConsentListener rewardListener;
     public AdRequest interstitialAdRequest;
@@ -109,10 +109,10 @@ public class Act extends Activity {
         adoload.resumeCount = prefs.getInt("rvc", 0);
         adoload.adFreeCount = prefs.getInt("rcnt", 0);
         // Switch the default night mode to follow the system
-        if (g.a_2.a != -1) {
-            g.a_2.a = -1;
-            synchronized (g.a_2.c) {
-                ArraySet set = g.a_2.b;
+        if (AppCompatDelegate.sDefaultNightMode != AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
+            AppCompatDelegate.sDefaultNightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+                ArraySet set = AppCompatDelegate.sActivityDelegates;
                 Iterator iterator = set.iterator();
                 while (iterator.hasNext()) {
                     if (((WeakReference) iterator.next()).get() != null) {
@@ -267,7 +267,7 @@ public class Act extends Activity {
         // two resumes (3→2, 2→1), and they return on the third (1→0).
         adoload.adFreeCount = adoload.adFreeCount > 0 ? adoload.adFreeCount - 1 : adoload.adFreeCount;
         isMobileAdsInitializeCalled = new AtomicBoolean(false);
-        consentRequestParams = new g_2();
+        consentRequestParams = new ConsentRequestParameters();
         consentInformation = zza.zza(this).zzb();
         consentInformation.requestConsentInfoUpdate(
                 this,

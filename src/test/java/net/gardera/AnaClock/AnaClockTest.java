@@ -24,10 +24,9 @@ import android.widget.EditText;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 
 import java.util.Calendar;
-
-import l2.f_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,7 +153,7 @@ public class AnaClockTest {
         Intent sent = click(act, R.id.btpp);
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals(act.pingUrl, sent.getDataString());
-        zza.zza(act).zzb().requirement = f_2.REQUIRED;
+        zza.zza(act).zzb().requirement = PrivacyOptionsRequirementStatus.REQUIRED;
         assertNull(click(act, R.id.btpp));
     }
 

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import l2.b_2;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 public class zzbo {
     public final Activity activity;
-    public final b_2 callback;
-    public zzbo(Activity activity, b_2 callback) { this.activity = activity; this.callback = callback; }
+    public final OnConsentFormDismissedListener callback;
+    public zzbo(Activity activity, OnConsentFormDismissedListener callback) { this.activity = activity; this.callback = callback; }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the consent SDK's form-failure listener: carries the callback for a form that failed to load.
 package com.google.android.gms.internal.consent_sdk;
 
-import l2.b_2;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 public class zzbp {
-    public final b_2 callback;
-    public zzbp(b_2 callback) { this.callback = callback; }
+    public final OnConsentFormDismissedListener callback;
+    public zzbp(OnConsentFormDismissedListener callback) { this.callback = callback; }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import l2.b_2;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 public class zzbq {
     public final zzj info;
@@ -11,7 +11,7 @@ public class zzbq {
 
     public void zzb(zzbo shown, zzbp failed, boolean now) {
         info.consented = true;
-        shown.callback.a();
+        shown.callback.onConsentFormDismissed(null);
     }
-    public void zze(Activity activity, b_2 closed) { closed.a(); }
+    public void zze(Activity activity, OnConsentFormDismissedListener closed) { closed.onConsentFormDismissed(null); }
 }

@@ -3,18 +3,17 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import l2.d_2;
-import l2.e_2;
-import l2.f_2;
-import l2.g_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
-public class zzj {
+public class zzj implements ConsentInformation {
     public boolean consented;
-    public f_2 requirement = f_2.NOT_REQUIRED;
+    public PrivacyOptionsRequirementStatus requirement = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
 
-    public void requestConsentInfoUpdate(Activity activity, g_2 params, e_2 success, d_2 failure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         success.onConsentInfoUpdateSuccess();
     }
     public boolean canRequestAds() { return consented; }
-    public f_2 getPrivacyOptionsRequirementStatus() { return requirement; }
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() { return requirement; }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the WebKit support library's JS reply proxy: holds the boundary interface that it wraps.
-package p1;
+package androidx.webkit.internal;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-public class f_2 {
+public class JsReplyProxyImpl {
     public final JsReplyProxyBoundaryInterface boundary;
-    public f_2(JsReplyProxyBoundaryInterface boundary) { this.boundary = boundary; }
+    public JsReplyProxyImpl(JsReplyProxyBoundaryInterface boundary) { this.boundary = boundary; }
 }

@@ -1,0 +1,4 @@
+// Stand-in for the consent SDK's consent request parameters.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {}

@@ -1,4 +1,0 @@
-// Stand-in for the consent SDK's consent request parameters.
-package l2;
-
-public class g_2 {}
