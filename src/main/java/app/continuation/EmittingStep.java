@@ -15,12 +15,12 @@ public final class EmittingStep implements ValueStep {
 
     @Override
     public final Object applyStep(Object value, Continuation c) {
-        AltStepContinuation cont;
-        if (c instanceof AltStepContinuation && (((AltStepContinuation) c).flags & Integer.MIN_VALUE) != 0) {
-            cont = (AltStepContinuation) c;
+        EmittingContinuation cont;
+        if (c instanceof EmittingContinuation && (((EmittingContinuation) c).flags & Integer.MIN_VALUE) != 0) {
+            cont = (EmittingContinuation) c;
             cont.flags -= Integer.MIN_VALUE;
         } else {
-            cont = new AltStepContinuation(this, c);
+            cont = new EmittingContinuation(this, c);
         }
         if (cont.flags == 0) {
             cont.stage = this;

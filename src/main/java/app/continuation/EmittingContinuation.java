@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Coroutine continuation with state fields for the async state machine.
-public final class AltStepContinuation extends ContinuationImpl {
+public final class EmittingContinuation extends ContinuationImpl {
     public final EmittingStep owner;
     public EmittingStep stage;
     public Object value;
     public Object result;
     public int flags;
 
-    public AltStepContinuation(EmittingStep owner, Continuation c) {
+    public EmittingContinuation(EmittingStep owner, Continuation c) {
         super(c);
         this.owner = owner;
     }
